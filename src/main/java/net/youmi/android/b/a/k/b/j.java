@@ -1,0 +1,21 @@
+package net.youmi.android.b.a.k.b;
+
+// Tells the listener that a refresh has started.
+final class j
+  implements Runnable
+{
+  private final f a;
+  
+  j(f view)
+  {
+    a = view;
+  }
+  
+  @Override
+  public void run()
+  {
+    if (a.c_3 != null) {
+      a.c_3.a(a);
+    }
+  }
+}

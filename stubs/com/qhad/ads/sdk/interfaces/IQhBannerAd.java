@@ -1,0 +1,6 @@
+// Stand-in for the Qhad ad SDK's banner interface, not the SDK.
+package com.qhad.ads.sdk.interfaces;
+
+public interface IQhBannerAd {
+	void setAdEventListener(IQhAdEventListener listener);
+}
