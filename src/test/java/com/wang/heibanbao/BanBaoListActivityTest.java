@@ -2,6 +2,7 @@ package com.wang.heibanbao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class BanBaoListActivityTest {
 			assertEquals("元旦黑板报" + (i + 1), ((TextView) row).getText().toString());
 		}
 		list.findViewById(R.id.btn_back).performClick();
-		assertEquals(true, list.isFinishing());
+		assertTrue(list.isFinishing());
 	}
 
 	@Test
