@@ -57,6 +57,7 @@ public class ImageViewActivity extends Activity{
 				bitmapDrawable.getBitmap().recycle();
 			}
 			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			showImage.setImageBitmap(bitmap);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -77,6 +78,10 @@ public class ImageViewActivity extends Activity{
 		});
 	}
 	public void saveImageToGallery(Context context, Bitmap bmp) {        
+		if (bmp == null) {
+			Toast.makeText(ImageViewActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+			return;
+		}
         // 首先保存图片  
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/HeiBanBao/");
         // mkdir creates only this one folder, so a url naming subfolders needs them present
@@ -96,11 +101,16 @@ public class ImageViewActivity extends Activity{
 	        Toast.makeText(ImageViewActivity.this, "保存成功 请到相册查看", Toast.LENGTH_LONG).show();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Toast.makeText(ImageViewActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+			return;
 		}catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(ImageViewActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+			return;
 		}finally{
 			try {
-				// Closes the asset stream opened in onCreate, whether or not the save succeeded.
+				// onCreate already closed the asset stream after decoding; closing it again does
+				// nothing.
 				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -115,7 +125,7 @@ public class ImageViewActivity extends Activity{
               }	
         // 最后通知图库更新  
         context.sendBroadcast(new Intent(  
-                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));  
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file2.getAbsolutePath())));  
     }
 	private void addAds() {
 		// Every listener callback below is empty, so ad events do not change this screen.

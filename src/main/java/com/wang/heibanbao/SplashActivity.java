@@ -57,18 +57,19 @@ public class SplashActivity extends Activity {
                         isAdCanShow = false;
                     }
                 }
+                runApp();
             }
             @Override
             public void onGetOnlineConfigFailed(String key) {
                 // 获取在线参数失败
+                runApp();
             }
         });
 
         // 运行应用业务逻辑
         Log.d(TAG,"The api level of system is lower than 23, so run app logic directly.");
-        // runApp reads the flag right after the request is sent; a result not yet delivered only
-        // affects a later launch in the same process.
-        runApp();
+        // runApp runs once the online config answer, or its failure, has arrived, so the flag it
+        // reads is this launch's.
     }
 
     /**

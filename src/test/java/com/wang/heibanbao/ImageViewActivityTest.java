@@ -67,9 +67,11 @@ public class ImageViewActivityTest {
 	}
 
 	@Test
-	public void missingAssetLeavesTheViewEmpty() {
+	public void missingAssetLeavesTheViewEmptyAndSaveFails() {
 		ImageViewActivity screen = open(new Intent().putExtra("imgUrl", "none.png"));
 		assertNull(((ZoomableImageView) screen.findViewById(R.id.show_image)).getDrawable());
+		screen.findViewById(R.id.down).performClick();
+		assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	static MotionEvent touch(int action, float... xs) {

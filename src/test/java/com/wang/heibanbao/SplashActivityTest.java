@@ -25,7 +25,10 @@ public class SplashActivityTest {
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.wang.heibanbao");
 		Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, launcher).setup().get();
+		Activity splash = Robolectric.buildActivity(type, launcher).setup().get();
+		// Lets the online config answer arrive, as it does on a device.
+		shadowOf(Looper.getMainLooper()).idle();
+		return splash;
 	}
 
 	@After
@@ -33,7 +36,6 @@ public class SplashActivityTest {
 		// isAdCanShow is static and outlives the test: an answer of "0" turns it off again.
 		AdManager.ONLINE_CONFIG.put("isOpen", "0");
 		launch();
-		shadowOf(Looper.getMainLooper()).idle();
 		AdManager.ONLINE_CONFIG.clear();
 	}
 
@@ -50,18 +52,12 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void splashAdShownOnLaunchAfterIsOpenArrived() throws Exception {
+	public void splashAdShownOnTheLaunchThatFetchesIsOpen() throws Exception {
 		AdManager.ONLINE_CONFIG.put("isOpen", "1");
-		Activity first = launch();
-		// The answer arrives after this launch has already gone on to MainActivity without the ad.
-		assertEquals(1, ((RelativeLayout) first.findViewById(R.id.rl_splash)).getChildCount());
-		assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-		shadowOf(Looper.getMainLooper()).idle();
-
-		Activity second = launch();
-		RelativeLayout splashLayout = (RelativeLayout) second.findViewById(R.id.rl_splash);
+		Activity splash = launch();
+		RelativeLayout splashLayout = (RelativeLayout) splash.findViewById(R.id.rl_splash);
 		assertEquals(2, splashLayout.getChildCount());
-		Intent next = shadowOf(second).getNextStartedActivity();
+		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 	}
 }
