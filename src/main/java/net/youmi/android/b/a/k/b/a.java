@@ -17,7 +17,7 @@ public class a
     b = new TextView(context);
     b.setGravity(Gravity.CENTER);
     int height = (int)(60.0F * context.getResources().getDisplayMetrics().density);
-    addView(b, new FrameLayout.LayoutParams(-1, height));
+    addView(b, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
     setState(c.RESET);
   }
   

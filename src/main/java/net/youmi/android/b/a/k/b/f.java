@@ -1,6 +1,7 @@
 package net.youmi.android.b.a.k.b;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -51,12 +52,12 @@ public abstract class f
   private void a(Context context, Object... args)
   {
     setOrientation(LinearLayout.VERTICAL);
-    setBackgroundColor(-1);
+    setBackgroundColor(Color.WHITE);
     g = ViewConfiguration.get(context).getScaledTouchSlop();
     d = new a(context);
-    addView(d, new LinearLayout.LayoutParams(-1, -2));
+    addView(d, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     a = b(context, args);
-    addView(a, new LinearLayout.LayoutParams(-1, -1));
+    addView(a, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     getViewTreeObserver().addOnGlobalLayoutListener(new g(this));
   }
   
@@ -177,35 +178,32 @@ public abstract class f
   @Override
   public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
 
-    boolean bool = true;
     if (j) {
       k = false;
-      return bool;
+      return true;
     }
       
     int action = motionEvent.getAction();
-    // 1 and 3 are ACTION_UP and ACTION_CANCEL; 0 is ACTION_DOWN and 2 is ACTION_MOVE.
-    if ((action == 3) || (action == 1)) {
-      bool = false;
-      f = bool;
-      return bool;
+    if ((action == MotionEvent.ACTION_CANCEL) || (action == MotionEvent.ACTION_UP)) {
+      f = false;
+      return false;
     }
     // Once a drag is claimed, later events stay intercepted until up or cancel.
-    if ((motionEvent.getAction() != 0) && (f)) {
-      return bool;
+    if ((action != MotionEvent.ACTION_DOWN) && (f)) {
+      return true;
     }
       
-    switch (motionEvent.getAction()) {
-    case 0:
+    switch (action) {
+    case MotionEvent.ACTION_DOWN:
       b = motionEvent.getY();
       f = false;
       k = true;
       break;
-    case 1:
-    case 3:
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
       k = false;
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (k)
       {
         float deltaY = motionEvent.getY() - b;
@@ -237,19 +235,19 @@ public abstract class f
   @Override
   public final boolean onTouchEvent(MotionEvent motionEvent)
   {
-	  boolean bool = false;
+	  boolean handled = false;
 	  if (j) {
 	    k = false;
 	    return true;
 	  }
 	  switch (motionEvent.getAction()) {
-	  case 0:
+	  case MotionEvent.ACTION_DOWN:
 	        b = motionEvent.getY();
 	        f = false;
 	        k = true;
 	        break;
-	  case 1:
-	  case 3:
+	  case MotionEvent.ACTION_UP:
+	  case MotionEvent.ACTION_CANCEL:
 	        if (k)
 	        {
 	          k = false;
@@ -260,14 +258,14 @@ public abstract class f
 	            {
 	              if (h == c.RELEASE_TO_REFRESH) {
 	                d();
-	                bool = true;
+	                handled = true;
 	              }
 	              c();
 	            }
 	          }
 	        }
 	        break;
-	  case 2:
+	  case MotionEvent.ACTION_MOVE:
 	        if (k) {
 	          float deltaY = motionEvent.getY() - b;
 	          b = motionEvent.getY();
@@ -276,11 +274,11 @@ public abstract class f
 	            // Halving the finger movement gives pull resistance: 40 px of finger travel
 	            // scrolls 20 px.
 	            a(deltaY / 2.0F);
-	            bool = true;
+	            handled = true;
 	          }
 	          else
 	          {
-	        	bool = false;
+	        	handled = false;
 	            f = false;
 	          }
 	        }
@@ -288,7 +286,7 @@ public abstract class f
 	  default:
 	        break;
 	  }
-	  return bool;
+	  return handled;
   }
   
   public void setOnRefreshListener(l listener)
