@@ -11,68 +11,68 @@ public abstract class f
   extends LinearLayout
 {
   protected View a;
-  l c_3;
-  d d;
-  int e;
-  private int g;
-  private m i;
-  private float b = -1.0F;
-  private boolean f = false;
-  private c h = c.RESET;
-  boolean j = false;
-  private boolean k = false;
+  l onRefreshListener;
+  d headerLayout;
+  int headerHeight;
+  private int touchSlop;
+  private m smoothScrollRunnable;
+  private float lastMotionY = -1.0F;
+  private boolean beingDragged = false;
+  private c state = c.RESET;
+  boolean touchLocked = false;
+  private boolean touchDown = false;
   
   public f(Context context, Object... args)
   {
     super(context);
-    a(context, args);
+    init(context, args);
   }
   
   /**
    * Animates over 150 ms with no delay.
    */
-  private void a(int targetY)
+  private void smoothScrollTo(int targetY)
   {
-    a(targetY, 150L, 0L);
+    smoothScrollTo(targetY, 150L, 0L);
   }
   
-  private void a(int targetY, long duration, long delay)
+  private void smoothScrollTo(int targetY, long duration, long delay)
   {
     // Cancels any running scroll so two animations never fight over scrollY.
-    if (this.i != null) {
-      this.i.a();
+    if (this.smoothScrollRunnable != null) {
+      this.smoothScrollRunnable.a();
     }
     if (getScrollY() != targetY)
     {
-      this.i = new m(this, getScrollY(), targetY, duration);
-      postDelayed(this.i, delay);
+      this.smoothScrollRunnable = new m(this, getScrollY(), targetY, duration);
+      postDelayed(this.smoothScrollRunnable, delay);
     }
   }
   
-  private void a(Context context, Object... args)
+  private void init(Context context, Object... args)
   {
     setOrientation(LinearLayout.VERTICAL);
     setBackgroundColor(Color.WHITE);
-    g = ViewConfiguration.get(context).getScaledTouchSlop();
-    d = new a(context);
-    addView(d, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    headerLayout = new a(context);
+    addView(headerLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     a = b(context, args);
     addView(a, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     getViewTreeObserver().addOnGlobalLayoutListener(new g(this));
   }
   
   // Hides the header above the top edge by a negative top padding.
-  final void g()
+  final void hideHeader()
   {
-    if (d != null)
+    if (headerLayout != null)
     {
-      e = d.getHeight();
+      headerHeight = headerLayout.getHeight();
       // The header's measured height, applied as negative top padding, hides it above the top
-      // edge. e is the distance needed to reveal it, or 0 with no header.
-      setPadding(getPaddingLeft(), -d.getMeasuredHeight(), getPaddingRight(), getPaddingBottom());
+      // edge. headerHeight is the distance needed to reveal it, or 0 with no header.
+      setPadding(getPaddingLeft(), -headerLayout.getMeasuredHeight(), getPaddingRight(), getPaddingBottom());
       return;
     }
-    e = 0;
+    headerHeight = 0;
   }
   
   // Scrolls by the pull distance and updates the header state.
@@ -90,12 +90,12 @@ public abstract class f
     if (!e())
     {
       // Pulling at least the full header height arms RELEASE_TO_REFRESH.
-      if (scroll >= e) {
-        h = c.RELEASE_TO_REFRESH;
+      if (scroll >= headerHeight) {
+        state = c.RELEASE_TO_REFRESH;
       } else {
-        h = c.PULL_TO_REFRESH;
+        state = c.PULL_TO_REFRESH;
       }
-      d.setState(h);
+      headerLayout.setState(state);
     }
   }
   
@@ -103,10 +103,10 @@ public abstract class f
   {
     if (a != null)
     {
-      LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)a.getLayoutParams();
-      if (localLayoutParams.height != height)
+      LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)a.getLayoutParams();
+      if (layoutParams.height != height)
       {
-        localLayoutParams.height = height;
+        layoutParams.height = height;
         a.requestLayout();
       }
     }
@@ -125,12 +125,12 @@ public abstract class f
   {
     int scroll = Math.abs(getScrollY());
     boolean refreshing = e();
-    if ((refreshing) && (scroll <= this.e)) {
-      a(0);
+    if ((refreshing) && (scroll <= this.headerHeight)) {
+      smoothScrollTo(0);
     } else if (refreshing) {
-      a(-this.e);
+      smoothScrollTo(-this.headerHeight);
     } else {
-      a(0);
+      smoothScrollTo(0);
     }
   }
   
@@ -139,19 +139,19 @@ public abstract class f
     if (e()) {
       return;
     }
-    if (d != null) {
-      d.setState(c.REFRESHING);
+    if (headerLayout != null) {
+      headerLayout.setState(c.REFRESHING);
     }
     // Set even when the header is null, so e() reports refreshing. A repeated call returns early.
-    h = c.REFRESHING;
-    if (c_3 != null) {
+    state = c.REFRESHING;
+    if (onRefreshListener != null) {
       postDelayed(new j(this), 150L);
     }
   }
   
   protected boolean e()
   {
-    return h == c.REFRESHING;
+    return state == c.REFRESHING;
   }
   
   public void f() {
@@ -159,7 +159,7 @@ public abstract class f
     {
       // The state is reset before c(), so c() takes the non-refreshing branch and scrolls back to
       // 0.
-      h = c.RESET;
+      state = c.RESET;
       postDelayed(new k(this), 150L);
       c();
     }
@@ -167,7 +167,7 @@ public abstract class f
   
   public d getHeaderLoadingLayout()
   {
-    return d;
+    return headerLayout;
   }
   
   public View getRefreshableView()
@@ -178,41 +178,41 @@ public abstract class f
   @Override
   public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
 
-    if (j) {
-      k = false;
+    if (touchLocked) {
+      touchDown = false;
       return true;
     }
       
     int action = motionEvent.getAction();
     if ((action == MotionEvent.ACTION_CANCEL) || (action == MotionEvent.ACTION_UP)) {
-      f = false;
+      beingDragged = false;
       return false;
     }
     // Once a drag is claimed, later events stay intercepted until up or cancel.
-    if ((action != MotionEvent.ACTION_DOWN) && (f)) {
+    if ((action != MotionEvent.ACTION_DOWN) && (beingDragged)) {
       return true;
     }
       
     switch (action) {
     case MotionEvent.ACTION_DOWN:
-      b = motionEvent.getY();
-      f = false;
-      k = true;
+      lastMotionY = motionEvent.getY();
+      beingDragged = false;
+      touchDown = true;
       break;
     case MotionEvent.ACTION_UP:
     case MotionEvent.ACTION_CANCEL:
-      k = false;
+      touchDown = false;
       break;
     case MotionEvent.ACTION_MOVE:
-      if (k)
+      if (touchDown)
       {
-        float deltaY = motionEvent.getY() - b;
+        float deltaY = motionEvent.getY() - lastMotionY;
         // Moves within the touch slop are ignored unless a refresh is running.
-        if ((Math.abs(deltaY) > g) || (e()))
+        if ((Math.abs(deltaY) > touchSlop) || (e()))
         {
-          b = motionEvent.getY();
+          lastMotionY = motionEvent.getY();
           if (a()) {
-            f = (Math.abs(getScrollY()) > 0) || (deltaY > 0.5F);
+            beingDragged = (Math.abs(getScrollY()) > 0) || (deltaY > 0.5F);
           }
         }
       }
@@ -220,14 +220,14 @@ public abstract class f
     default:
       break;
     }
-    return f;
+    return beingDragged;
   }
   
   @Override
   protected final void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
   {
     super.onSizeChanged(width, height, oldWidth, oldHeight);
-    g();
+    hideHeader();
     a(width, height);
     post(new h(this));
   }
@@ -236,27 +236,27 @@ public abstract class f
   public final boolean onTouchEvent(MotionEvent motionEvent)
   {
 	  boolean handled = false;
-	  if (j) {
-	    k = false;
+	  if (touchLocked) {
+	    touchDown = false;
 	    return true;
 	  }
 	  switch (motionEvent.getAction()) {
 	  case MotionEvent.ACTION_DOWN:
-	        b = motionEvent.getY();
-	        f = false;
-	        k = true;
+	        lastMotionY = motionEvent.getY();
+	        beingDragged = false;
+	        touchDown = true;
 	        break;
 	  case MotionEvent.ACTION_UP:
 	  case MotionEvent.ACTION_CANCEL:
-	        if (k)
+	        if (touchDown)
 	        {
-	          k = false;
-	          if (f)
+	          touchDown = false;
+	          if (beingDragged)
 	          {
-	            f = false;
+	            beingDragged = false;
 	            if (a())
 	            {
-	              if (h == c.RELEASE_TO_REFRESH) {
+	              if (state == c.RELEASE_TO_REFRESH) {
 	                d();
 	                handled = true;
 	              }
@@ -266,9 +266,9 @@ public abstract class f
 	        }
 	        break;
 	  case MotionEvent.ACTION_MOVE:
-	        if (k) {
-	          float deltaY = motionEvent.getY() - b;
-	          b = motionEvent.getY();
+	        if (touchDown) {
+	          float deltaY = motionEvent.getY() - lastMotionY;
+	          lastMotionY = motionEvent.getY();
 	          if (a())
 	          {
 	            // Halving the finger movement gives pull resistance: 40 px of finger travel
@@ -279,7 +279,7 @@ public abstract class f
 	          else
 	          {
 	        	handled = false;
-	            f = false;
+	            beingDragged = false;
 	          }
 	        }
 	        break;
@@ -291,6 +291,6 @@ public abstract class f
   
   public void setOnRefreshListener(l listener)
   {
-    c_3 = listener;
+    onRefreshListener = listener;
   }
 }

@@ -16,7 +16,7 @@ final class g
   @Override
   public void onGlobalLayout()
   {
-    a.g();
+    a.hideHeader();
     a.getViewTreeObserver().removeGlobalOnLayoutListener(this);
   }
 }

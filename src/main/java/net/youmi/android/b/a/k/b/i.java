@@ -15,6 +15,6 @@ final class i
   public void run()
   {
     a.d();
-    a.post(new m(a, a.getScrollY(), -a.e, 150L));
+    a.post(new m(a, a.getScrollY(), -a.headerHeight, 150L));
   }
 }

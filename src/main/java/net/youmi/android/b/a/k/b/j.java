@@ -14,8 +14,8 @@ final class j
   @Override
   public void run()
   {
-    if (a.c_3 != null) {
-      a.c_3.a(a);
+    if (a.onRefreshListener != null) {
+      a.onRefreshListener.a(a);
     }
   }
 }

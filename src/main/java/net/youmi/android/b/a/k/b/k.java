@@ -14,8 +14,8 @@ final class k
   @Override
   public void run()
   {
-    if (a.d != null) {
-      a.d.setState(c.RESET);
+    if (a.headerLayout != null) {
+      a.headerLayout.setState(c.RESET);
     }
   }
 }

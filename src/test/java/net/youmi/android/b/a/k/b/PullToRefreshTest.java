@@ -56,7 +56,7 @@ public class PullToRefreshTest {
 		});
 		activity.setContentView(pull);
 		shadowOf(Looper.getMainLooper()).idle();
-		int header = pull.e;
+		int header = pull.headerHeight;
 		assertTrue(header > 0);
 
 		touch(pull, MotionEvent.ACTION_DOWN, 0);
