@@ -9,21 +9,21 @@ import android.widget.TextView;
 public class a
   extends d
 {
-  private final TextView b;
+  private final TextView stateText;
   
   public a(Context context)
   {
     super(context);
-    b = new TextView(context);
-    b.setGravity(Gravity.CENTER);
+    stateText = new TextView(context);
+    stateText.setGravity(Gravity.CENTER);
     int height = (int)(60.0F * context.getResources().getDisplayMetrics().density);
-    addView(b, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
+    addView(stateText, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
     setState(c.RESET);
   }
   
   @Override
   public void setState(c state)
   {
-    b.setText(state.name());
+    stateText.setText(state.name());
   }
 }

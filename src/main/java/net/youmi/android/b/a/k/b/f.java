@@ -15,7 +15,7 @@ public abstract class f
   d headerLayout;
   int headerHeight;
   private int touchSlop;
-  private m smoothScrollRunnable;
+  private SmoothScrollRunnable smoothScrollRunnable;
   private float lastMotionY = -1.0F;
   private boolean beingDragged = false;
   private c state = c.RESET;
@@ -40,11 +40,11 @@ public abstract class f
   {
     // Cancels any running scroll so two animations never fight over scrollY.
     if (this.smoothScrollRunnable != null) {
-      this.smoothScrollRunnable.a();
+      this.smoothScrollRunnable.stop();
     }
     if (getScrollY() != targetY)
     {
-      this.smoothScrollRunnable = new m(this, getScrollY(), targetY, duration);
+      this.smoothScrollRunnable = new SmoothScrollRunnable(this, getScrollY(), targetY, duration);
       postDelayed(this.smoothScrollRunnable, delay);
     }
   }
@@ -58,7 +58,7 @@ public abstract class f
     addView(headerLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     a = b(context, args);
     addView(a, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    getViewTreeObserver().addOnGlobalLayoutListener(new g(this));
+    getViewTreeObserver().addOnGlobalLayoutListener(new HeaderLayoutListener(this));
   }
   
   // Hides the header above the top edge by a negative top padding.
@@ -118,7 +118,7 @@ public abstract class f
   
   public void b()
   {
-    post(new i(this));
+    post(new StartRefreshRunnable(this));
   }
   
   protected void c()
@@ -145,7 +145,7 @@ public abstract class f
     // Set even when the header is null, so e() reports refreshing. A repeated call returns early.
     state = c.REFRESHING;
     if (onRefreshListener != null) {
-      postDelayed(new j(this), 150L);
+      postDelayed(new NotifyRefreshRunnable(this), 150L);
     }
   }
   
@@ -160,7 +160,7 @@ public abstract class f
       // The state is reset before c(), so c() takes the non-refreshing branch and scrolls back to
       // 0.
       state = c.RESET;
-      postDelayed(new k(this), 150L);
+      postDelayed(new ResetHeaderRunnable(this), 150L);
       c();
     }
   }
@@ -229,7 +229,7 @@ public abstract class f
     super.onSizeChanged(width, height, oldWidth, oldHeight);
     hideHeader();
     a(width, height);
-    post(new h(this));
+    post(new RequestLayoutRunnable(this));
   }
   
   @Override

@@ -3,20 +3,20 @@ package net.youmi.android.b.a.k.b;
 import android.view.ViewTreeObserver;
 
 // Measures the header once the first layout has given it its height.
-final class g
+final class HeaderLayoutListener
   implements ViewTreeObserver.OnGlobalLayoutListener
 {
-  private final f a;
+  private final f view;
   
-  g(f view)
+  HeaderLayoutListener(f view)
   {
-    a = view;
+    this.view = view;
   }
   
   @Override
   public void onGlobalLayout()
   {
-    a.hideHeader();
-    a.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+    view.hideHeader();
+    view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
   }
 }

@@ -1,19 +1,19 @@
 package net.youmi.android.b.a.k.b;
 
 // Lays f out again with the sizes set in onSizeChanged.
-final class h
+final class RequestLayoutRunnable
   implements Runnable
 {
-  private final f a;
+  private final f view;
   
-  h(f view)
+  RequestLayoutRunnable(f view)
   {
-    a = view;
+    this.view = view;
   }
   
   @Override
   public void run()
   {
-    a.requestLayout();
+    view.requestLayout();
   }
 }
