@@ -95,7 +95,7 @@ public class BanBaoListActivity extends Activity implements AdapterView.OnItemCl
 		}
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The first click sees 1, so the ad is tried on the 4th click; after the reset and the
 		// increment count is 2, so it comes again on every 3rd click after that (7th, 10th, ...).
 		if (count % 4 == 0) {
@@ -103,8 +103,8 @@ public class BanBaoListActivity extends Activity implements AdapterView.OnItemCl
 			count = 1;
 		}
 		Intent intent = new Intent(BanBaoListActivity.this,ImageViewActivity.class);
-		// arg2 indexes list directly because the adapter was built from this same list.
-		intent.putExtra("imgUrl", list.get(arg2).getContent());
+		// position indexes list directly because the adapter was built from this same list.
+		intent.putExtra("imgUrl", list.get(position).getContent());
 		startActivity(intent);
 		count++;
 	}
